@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.enchantment.*;
+
+public class Registries {
+    public static final ResourceKey<Registry<Enchantment>> ENCHANTMENT = new ResourceKey<>(new Identifier("minecraft", "enchantment"));
+}
