@@ -1,4 +1,4 @@
-// Plays the game's part: loads the mod, breaks a block and runs a server tick.
+// Plays the game's part: loads the mod, breaks a block, runs a server tick.
 package magnetism.example;
 
 import static magnetism.BlockBreakHandler.*;
@@ -20,7 +20,6 @@ import net.minecraft.world.level.block.state.*;
 
 public class Example {
     public static final Item RAW_IRON = new Item("raw_iron", 0);
-    public static final BlockPos ORIGIN = new BlockPos(0, 0, 0);
 
     public static void load() throws Exception {
         String json = new String(Example.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
@@ -49,7 +48,7 @@ public class Example {
     }
 
     public static String mine(Level where, ServerPlayer player) {
-        String result = breakBlock(where, player, ORIGIN) + " " + where.blocks.size() + " " + player.mainHand.getDamageValue();
+        String result = breakBlock(where, player, new BlockPos(0, 0, 0)) + " " + where.blocks.size() + " " + player.mainHand.getDamageValue();
         Map<String, Integer> drops = new TreeMap<>();
         where.entities.forEach(entity -> drops.merge(((ItemEntity) entity).item.item.name(), ((ItemEntity) entity).item.getCount(), Integer::sum));
         return result + " " + drops;

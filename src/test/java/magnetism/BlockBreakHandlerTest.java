@@ -33,7 +33,7 @@ public class BlockBreakHandlerTest {
     }
 
     @Test
-    public void drillSkipsAirAndUnbreakableBlocksAndStopsWithTheTool() {
+    public void drillSkipsAirAndBedrockAndStopsWithTheTool() {
         level.blocks.remove(new BlockPos(1, 1, 1));
         level.blocks.put(new BlockPos(-1, 0, 0), new BlockState(-1, List.of()));
         ServerPlayer player = player(Map.of(DRILL, 3));

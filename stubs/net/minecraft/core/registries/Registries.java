@@ -5,6 +5,6 @@ import net.minecraft.core.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.enchantment.*;
 
-public class Registries {
-    public static final ResourceKey<Registry<Enchantment>> ENCHANTMENT = new ResourceKey<>(new Identifier("minecraft", "enchantment"));
+public interface Registries {
+    ResourceKey<Registry<Enchantment>> ENCHANTMENT = new ResourceKey<>(new Identifier("minecraft", "enchantment"));
 }

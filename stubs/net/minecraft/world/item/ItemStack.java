@@ -23,7 +23,13 @@ public class ItemStack {
     public void setCount(int count) { this.count = count; }
     public int getDamageValue() { return damage; }
     public int getMaxDamage() { return item.maxDamage(); }
-    public ItemStack copy() { return new ItemStack(item, count); }
+
+    public ItemStack copy() {
+        ItemStack copy = new ItemStack(item, count);
+        copy.enchantments.putAll(enchantments);
+        copy.damage = damage;
+        return copy;
+    }
 
     public void hurtAndBreak(int amount, ServerLevel level, ServerPlayer player, Consumer<Item> onBreak) {
         if (getMaxDamage() <= 0) return;

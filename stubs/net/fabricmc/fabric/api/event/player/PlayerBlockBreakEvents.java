@@ -8,10 +8,10 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
-public class PlayerBlockBreakEvents {
-    public static final Event<Before> BEFORE = new Event<>();
+public interface PlayerBlockBreakEvents {
+    Event<Before> BEFORE = new Event<>();
 
-    public interface Before {
+    interface Before {
         boolean beforeBlockBreak(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity);
     }
 }
