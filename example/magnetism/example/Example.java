@@ -1,4 +1,4 @@
-// Plays the game's part: loads the mod, breaks a block, runs a server tick.
+// Plays the game's part.
 package magnetism.example;
 
 import static magnetism.BlockBreakHandler.*;
@@ -23,13 +23,13 @@ public class Example {
 
     public static void load() throws Exception {
         String json = new String(Example.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
-        ((ModInitializer) Class.forName(json.split("\"main\"\\s*:\\s*\\[\\s*\"")[1].split("\"")[0]).getDeclaredConstructor().newInstance()).onInitialize();
+        ((ModInitializer) Class.forName(json.split("\"main\":\\[\"")[1].split("\"")[0]).getDeclaredConstructor().newInstance()).onInitialize();
     }
 
     public static ServerLevel level() {
         ServerLevel level = new ServerLevel();
         level.recipeAccess().smelting.add(new SmeltingRecipe(RAW_IRON, new ItemStack(new Item("iron_ingot", 0), 1)));
-        BlockState ore = new BlockState(3, List.of(new ItemStack(RAW_IRON, 2)));
+        BlockState ore = new BlockState(3, List.of(new ItemStack(RAW_IRON, 2)), 0);
         for (int i = 0; i < 27; i++) level.blocks.put(new BlockPos(i % 3 - 1, i / 3 % 3 - 1, i / 9 - 1), ore);
         return level;
     }
@@ -41,17 +41,13 @@ public class Example {
         return player;
     }
 
-    public static boolean breakBlock(Level level, ServerPlayer player, BlockPos pos) {
+    public static String mine(Level level, ServerPlayer player) {
+        BlockPos pos = new BlockPos(0, 0, 0);
         boolean allowed = PlayerBlockBreakEvents.BEFORE.stream().allMatch(listener -> listener.beforeBlockBreak(level, player, pos, level.getBlockState(pos), level.getBlockEntity(pos)));
         if (allowed) level.destroyBlock(pos, true, player);
-        return allowed;
-    }
-
-    public static String mine(Level where, ServerPlayer player) {
-        String result = breakBlock(where, player, new BlockPos(0, 0, 0)) + " " + where.blocks.size() + " " + player.mainHand.getDamageValue();
         Map<String, Integer> drops = new TreeMap<>();
-        where.entities.forEach(entity -> drops.merge(((ItemEntity) entity).item.item.name(), ((ItemEntity) entity).item.getCount(), Integer::sum));
-        return result + " " + drops;
+        level.entities.forEach(entity -> drops.merge(((ItemEntity) entity).item.item.name(), ((ItemEntity) entity).item.getCount(), Integer::sum));
+        return allowed + " " + level.blocks.size() + " " + player.mainHand.getDamageValue() + " " + drops;
     }
 
     public static void tick(MinecraftServer server) {
@@ -59,17 +55,13 @@ public class Example {
     }
 
     public static void main(String[] args) throws Exception {
-        // Maven's -q would hide the mod's info log.
         System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
         load();
         ServerLevel level = level();
-        level.blocks.put(new BlockPos(1, 1, 0), new BlockState(-1, List.of()));
         ServerPlayer miner = player(Map.of(DRILL, 2, AUTO_SMELT, 1, MAGNETISM, 1));
         level.players().add(miner);
         System.out.println("Vanilla break, blocks left, tool wear, drops: " + mine(level, miner));
         tick(new MinecraftServer(List.of(level)));
-        for (ItemEntity item : level.getEntitiesOfClass(ItemEntity.class, miner.getBoundingBox().inflate(8))) {
-            System.out.println(item.item.item.name() + " x" + item.item.getCount() + " at " + item.position() + " moving " + item.deltaMovement);
-        }
+        level.entities.forEach(item -> System.out.println("Pulled from " + item.position() + ": " + ((ItemEntity) item).deltaMovement));
     }
 }

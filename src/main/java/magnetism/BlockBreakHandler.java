@@ -74,7 +74,8 @@ public class BlockBreakHandler {
                 if (hasAutoSmelt) {
                     handleAutoSmeltDrop((ServerLevel) level, player, pos, state, tool);
                 } else {
-                    level.destroyBlock(pos, true, player);
+                    Block.dropResources(state, level, pos, blockEntity, player, tool);
+                    level.destroyBlock(pos, false, player);
                 }
 
                 // The origin costs one extra point of durability on top of the one per neighbour,
@@ -156,7 +157,8 @@ public class BlockBreakHandler {
                     if (hasAutoSmelt) {
                         handleAutoSmeltDrop(level, player, targetPos, targetState, tool);
                     } else {
-                        level.destroyBlock(targetPos, true, player);
+                        Block.dropResources(targetState, level, targetPos, level.getBlockEntity(targetPos), player, tool);
+                        level.destroyBlock(targetPos, false, player);
                     }
 
                     damageTool(tool, level, player);
@@ -198,6 +200,7 @@ public class BlockBreakHandler {
                 Block.popResource(level, pos, drop); // drop unsmeltable items normally
             }
         }
+        state.spawnAfterBreak(level, pos, tool, true);
 
         // Remove the block without triggering vanilla drop logic
         level.destroyBlock(pos, false);

@@ -35,7 +35,7 @@ public class BlockBreakHandlerTest {
     @Test
     public void drillSkipsAirAndBedrockAndStopsWithTheTool() {
         level.blocks.remove(new BlockPos(1, 1, 1));
-        level.blocks.put(new BlockPos(-1, 0, 0), new BlockState(-1, List.of()));
+        level.blocks.put(new BlockPos(-1, 0, 0), new BlockState(-1, List.of(), 0));
         ServerPlayer player = player(Map.of(DRILL, 3));
         assertEquals("false 1 25 {raw_iron=50}", mine(level, player));
         player.mainHand.damage = 1558;
@@ -45,8 +45,9 @@ public class BlockBreakHandlerTest {
     @Test
     public void autoSmeltKeepsTheDropsCount() {
         assertEquals("false 26 1 {iron_ingot=2}", mine(level(), player(Map.of(AUTO_SMELT, 1))));
-        level.blocks.put(new BlockPos(1, 0, 0), new BlockState(1, List.of(new ItemStack(new Item("cobblestone", 0), 1))));
-        assertEquals("false 24 3 {cobblestone=1, iron_ingot=4}", mine(level, player(Map.of(DRILL, 1, AUTO_SMELT, 1))));
+        level.blocks.put(new BlockPos(1, 0, 0), new BlockState(1, List.of(new ItemStack(new Item("coal", 0), 1)), 1));
+        assertEquals("false 24 3 {coal=1, iron_ingot=4}", mine(level, player(Map.of(DRILL, 1, AUTO_SMELT, 1))));
+        assertEquals(1, level.experience);
     }
 
     @Test

@@ -13,10 +13,7 @@ public class ItemStack {
     public int damage;
     private int count;
 
-    public ItemStack(Item item, int count) {
-        this.item = item;
-        this.count = count;
-    }
+    public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 
     public boolean isEmpty() { return count <= 0; }
     public int getCount() { return count; }
@@ -32,11 +29,7 @@ public class ItemStack {
     }
 
     public void hurtAndBreak(int amount, ServerLevel level, ServerPlayer player, Consumer<Item> onBreak) {
-        if (getMaxDamage() <= 0) return;
         damage += amount;
-        if (damage >= getMaxDamage()) {
-            count = 0;
-            onBreak.accept(item);
-        }
+        if (damage >= getMaxDamage()) { count = 0; onBreak.accept(item); }
     }
 }

@@ -13,6 +13,7 @@ import net.minecraft.world.phys.*;
 public class Level {
     public final Map<BlockPos, BlockState> blocks = new HashMap<>();
     public final List<Entity> entities = new ArrayList<>();
+    public int experience;
 
     public boolean isClientSide() { return !(this instanceof ServerLevel); }
     public RegistryAccess registryAccess() { return new RegistryAccess(); }
@@ -23,7 +24,7 @@ public class Level {
     public void destroyBlock(BlockPos pos, boolean drop, Entity entity) {
         BlockState state = getBlockState(pos);
         blocks.remove(pos);
-        if (drop) Block.getDrops(state, this, pos, null, entity, null).forEach(stack -> Block.popResource(this, pos, stack));
+        if (drop) Block.dropResources(state, this, pos, null, entity, null);
     }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {

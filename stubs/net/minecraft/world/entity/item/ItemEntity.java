@@ -10,10 +10,7 @@ public class ItemEntity extends Entity {
     public boolean pickUpDelay;
     public Vec3 deltaMovement = Vec3.ZERO;
 
-    public ItemEntity(Vec3 position, ItemStack item) {
-        this.position = position;
-        this.item = item;
-    }
+    public ItemEntity(Vec3 position, ItemStack item) { this.position = position; this.item = item; }
 
     public boolean hasPickUpDelay() { return pickUpDelay; }
     public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }

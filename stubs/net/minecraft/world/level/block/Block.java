@@ -16,6 +16,11 @@ public class Block {
         return state.drops().stream().map(ItemStack::copy).toList();
     }
 
+    public static void dropResources(BlockState state, Level level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
+        getDrops(state, level, pos, blockEntity, entity, tool).forEach(stack -> popResource(level, pos, stack));
+        state.spawnAfterBreak(level, pos, tool, true);
+    }
+
     public static void popResource(Level level, BlockPos pos, ItemStack stack) {
         level.entities.add(new ItemEntity(new Vec3(pos.x() + 0.5, pos.y() + 0.5, pos.z() + 0.5), stack));
     }
