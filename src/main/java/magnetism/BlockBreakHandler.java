@@ -64,7 +64,6 @@ public class BlockBreakHandler {
                 // calls can send this event back in.
                 isMining = true;
 
-                // pass the auto-smelt flag to mineAndDropArea
                 mineAndDropArea((ServerLevel) level, (ServerPlayer) player, pos, drillLevel, tool, hasAutoSmelt);
 
                 isMining = false;
