@@ -111,7 +111,7 @@ public class BlockBreakHandler {
                         for (ItemEntity item : items) {
                             // Items still under their pickup delay are left alone, so a stack the
                             // player just threw is not pulled straight back.
-                            if (item.hasPickUpDelay()) continue; // Ignore items that can't be picked up yet
+                            if (item.hasPickUpDelay()) continue;
 
                             // Target slightly above the player's feet
                             Vec3 target = player.position().add(0.0, 0.5, 0.0);
